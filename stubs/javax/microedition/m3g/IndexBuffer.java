@@ -1,0 +1,4 @@
+// Stand-in for the JSR 184 (M3G) renderer: it draws nothing.
+package javax.microedition.m3g;
+
+public abstract class IndexBuffer { }
