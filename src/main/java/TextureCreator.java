@@ -72,6 +72,7 @@ class TextureCreator extends Canvas {
         catch(Exception e) {
             System.out.println(e.getMessage());
             System.out.println(e);
+            return mTextureImage;
         }
         
         // Keep the bottom-left 64x64 area of the snapshot as the texture

@@ -58,8 +58,10 @@ public class JSR184CamMidletTest {
         picture.setRGB(0, 32, 0xFF0000);
         File file = File.createTempFile("camera", ".png");
         ImageIO.write(picture, "png", file);
-        System.setProperty("camera.image", file.getPath());
+        System.setProperty("camera.image", "none");
         TextureCreator screen = (TextureCreator) start();
+        press(screen, "Capture");
+        System.setProperty("camera.image", file.getPath());
         press(screen, "Capture");
         Image texture = screen.getTexture();
         assertEquals(64, texture.getWidth());
