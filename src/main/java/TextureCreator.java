@@ -41,7 +41,7 @@ class TextureCreator extends Canvas {
      */
     private void stop() {
         videoControl = null;
-        player.close();
+        if (player != null) player.close();
         player = null;
     }
 
