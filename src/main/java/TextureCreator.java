@@ -28,6 +28,7 @@ class TextureCreator extends Canvas {
             // This puts the 64x64 preview at the bottom-left corner, so on a 320-pixel-high canvas
             // y = 256.
             videoControl.setDisplayLocation(0, this.getHeight() - 64);
+            videoControl.setVisible(true);
             player.start();
         }
         catch(Exception e) {

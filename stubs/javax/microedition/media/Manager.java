@@ -43,6 +43,8 @@ public final class Manager {
 
         public void setDisplayLocation(int x, int y) { }
 
+        public void setVisible(boolean visible) { }
+
         public byte[] getSnapshot(String imageType) throws MediaException {
             try {
                 return Files.readAllBytes(Paths.get(System.getProperty("camera.image", "")));

@@ -14,5 +14,7 @@ public interface VideoControl extends Control {
 
     void setDisplayLocation(int x, int y);
 
+    void setVisible(boolean visible);
+
     byte[] getSnapshot(String imageType) throws MediaException;
 }
