@@ -8,8 +8,8 @@ import javax.microedition.media.control.VideoControl;
 
 class TextureCreator extends Canvas {
 
-    private javax.microedition.media.control.VideoControl videoControl;
-    private javax.microedition.media.Player player;
+    private VideoControl videoControl;
+    private Player player;
     private Image mTextureImage = null;
     protected Command CaptureCommand = new Command("Capture", Command.SCREEN, 0);
     private Command DoneCommand = new Command("Done", Command.OK, 0);
@@ -21,9 +21,9 @@ class TextureCreator extends Canvas {
         try {
             player = Manager.createPlayer("capture://video");
             player.realize();
-            videoControl = (javax.microedition.media.control.VideoControl)player.getControl("VideoControl");
+            videoControl = (VideoControl)player.getControl("VideoControl");
             // The control must be initialised before its size and location can be set.
-            videoControl.initDisplayMode(videoControl.USE_DIRECT_VIDEO, this);
+            videoControl.initDisplayMode(VideoControl.USE_DIRECT_VIDEO, this);
             videoControl.setDisplaySize(64, 64);
             // This puts the 64x64 preview at the bottom-left corner, so on a 320-pixel-high canvas
             // y = 256.
@@ -90,7 +90,7 @@ class TextureCreator extends Canvas {
         return mTextureImage;
     }
 
-    public void playerUpdate(javax.microedition.media.Player p, String event, Object evtData) {
+    public void playerUpdate(Player p, String event, Object evtData) {
 
     }
 }
