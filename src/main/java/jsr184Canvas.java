@@ -18,8 +18,7 @@ class jsr184Canvas extends GameCanvas implements Runnable {
         // false keeps key events delivered instead of suppressed.
         super(false);
 
-        // getInstance is static, so calling it through the null field does not dereference it.
-        g3d = g3d.getInstance();
+        g3d = Graphics3D.getInstance();
         world = new World();
         camera = new Camera();
         world.addChild(camera);
